@@ -1,0 +1,5 @@
+// Stand-in for Forge's FMLCommonSetupEvent, posted once every item is registered.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge's FMLJavaModLoadingContext: the mod's own event bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext {
+    private final IEventBus modEventBus = new EventBus();
+
+    public IEventBus getModEventBus() {
+        return modEventBus;
+    }
+}
