@@ -18,7 +18,7 @@ public class EventBus implements IEventBus {
 
     @Override
     public void register(Object target) {
-        // The mod has no @SubscribeEvent methods to add.
+        // The mod has no @SubscribeEvent methods.
     }
 
     @Override
