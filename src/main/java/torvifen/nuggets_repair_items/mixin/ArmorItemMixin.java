@@ -31,9 +31,7 @@ public class ArmorItemMixin extends Item {
     public boolean m_6832_(@NotNull ItemStack stack, @NotNull ItemStack ingredient) {
         for (Item i : NuggetsRepairItems.nuggets){
             for (Item j : NuggetsRepairItems.ores){
-                // The endsWith check always holds for collected nuggets, so any listed nugget
-                // passes once some ore's Ingredient equals the material's value.
-                if (this.f_40379_.m_6230_().equals(Ingredient.m_43929_(j)) && BuiltInRegistries.f_257033_.m_7981_(i).m_135815_().endsWith("nugget") && i.equals(ingredient.m_41720_())){
+                if (this.f_40379_.m_6230_().equals(Ingredient.m_43929_(j)) && BuiltInRegistries.f_257033_.m_7981_(i).m_135815_().contains(BuiltInRegistries.f_257033_.m_7981_(j).m_135815_().replace("_ingot","") + "_nugget") && i.equals(ingredient.m_41720_())){
                     return true;
                 }
             }
