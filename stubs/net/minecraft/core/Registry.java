@@ -10,9 +10,8 @@ import net.minecraft.resources.ResourceLocation;
 public class Registry<T> implements Iterable<T> {
     private final Map<T, ResourceLocation> ids = new LinkedHashMap<>();
 
-    public T register(String path, T value) {
+    public void register(String path, T value) {
         ids.put(value, new ResourceLocation(path));
-        return value;
     }
 
     public ResourceLocation m_7981_(T value) {

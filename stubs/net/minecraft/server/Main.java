@@ -18,11 +18,12 @@ public class Main {
             BuiltInRegistries.f_257033_.register(id, new Item(new Item.Properties()));
         }
         Ingredient iron = Ingredient.m_43929_(item("iron_ingot"));
-        Ingredient diamond = Ingredient.m_43929_(item("diamond"));
         Ingredient gold = Ingredient.m_43929_(item("gold_ingot"));
-        BuiltInRegistries.f_257033_.register("iron_sword", new TieredItem(() -> iron, new Item.Properties()));
-        BuiltInRegistries.f_257033_.register("diamond_sword", new TieredItem(() -> diamond, new Item.Properties()));
-        BuiltInRegistries.f_257033_.register("golden_helmet", new ArmorItem(() -> gold, new Item.Properties()));
+        Ingredient diamond = Ingredient.m_43929_(item("diamond"));
+        Item.Properties properties = new Item.Properties();
+        BuiltInRegistries.f_257033_.register("iron_sword", new TieredItem(() -> iron, properties));
+        BuiltInRegistries.f_257033_.register("diamond_sword", new TieredItem(() -> diamond, properties));
+        BuiltInRegistries.f_257033_.register("golden_helmet", new ArmorItem(() -> gold, properties));
     }
 
     public static void main(String[] args) {
