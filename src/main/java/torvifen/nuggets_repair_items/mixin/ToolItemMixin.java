@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.NotNull;
 import org.spongepowered.asm.mixin.Final;
@@ -32,7 +31,7 @@ public class ToolItemMixin extends Item {
             for (Item j: NuggetsRepairItems.ores) {
                 // The ingot's registry path, minus "_ingot", plus "_nugget" must appear within the
                 // nugget's path, so "iron_ingot" pairs with "iron_nugget".
-                if (tier.getRepairIngredient().equals(Ingredient.of(new ItemLike[]{j})) && BuiltInRegistries.ITEM.getKey(i).getPath().contains(BuiltInRegistries.ITEM.getKey(j).getPath().replace("_ingot","")+"_nugget") && i.equals(pRepair.getItem())) {
+                if (tier.getRepairIngredient().equals(Ingredient.of(j)) && BuiltInRegistries.ITEM.getKey(i).getPath().contains(BuiltInRegistries.ITEM.getKey(j).getPath().replace("_ingot","")+"_nugget") && i.equals(pRepair.getItem())) {
                     return true;
                 }
             }
